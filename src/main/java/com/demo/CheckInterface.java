@@ -9,7 +9,7 @@ import com.sun.jna.ptr.PointerByReference;
 // 定义接口继承Library（在不改变本地库代码的情况下）
 public interface CheckInterface  extends Library {
     // 这里是访问本地库so，后面跟的需要和你的本地代码对应，这里是checkMsg
-    CheckInterface INSTANCE = (CheckInterface) Native.loadLibrary("checkMsg", CheckInterface.class);
+    CheckInterface INSTANCE = Native.loadLibrary("checkMsg", CheckInterface.class);
 
     // 声明本地库的方法，这里需要注意，java的方法和c++的方法名值和参数类型都要对应的上
     void fuck(String a,PointerByReference buff,IntByReference lenBuff);
