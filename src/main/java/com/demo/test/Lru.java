@@ -14,8 +14,8 @@ public class Lru {
     
     public static void main(String[] args) throws Exception {
         String systemid = UUID.randomUUID().toString().replaceAll("-","");
-		int num = Integer.parseInt(args[0]);
-		long num1 = Long.parseLong(args[1]);
+		int count = Integer.parseInt(args[0]);
+		long pauseMillis = Long.parseLong(args[1]);
 		
 		String webinfo = "{\"systemName\":\"安全保密三员身份统一管理平台\",\"secmark\":\"秘密\",\"serverGLnet\":{\"ip\":\"10.20.0.53\",\"mac\":\"\"},\"serverBMnet\":{\"ip\":\"10.30.0.53\",\"mac\":\"\"},\"serverYWnet\":[],\"systype\":\"2\",\"serviceport\":\"8180\",\"appSingleLoginPath\":\"https://10.30.0.53:8180/sso/login\"}";
 
@@ -34,8 +34,8 @@ public class Lru {
 
        
 		// 0 表示无限循环
-		if (num == 0 ) num = Integer.MAX_VALUE;
-		for (int i = 0; i < num; i++) 
+		if (count == 0 ) count = Integer.MAX_VALUE;
+		for (int i = 0; i < count; i++) 
             {
 		Pointer pointerId = new Memory(64 * 1024 * 64);
                 pointerId.setString(0, systemid);
@@ -49,7 +49,7 @@ public class Lru {
         
         
                 freePointer(pointerId);
-                Thread.sleep(num1); 
+                Thread.sleep(pauseMillis); 
     }
     }
     
