@@ -10,7 +10,7 @@ public class Demo {
     public static void main(String[] args) throws Exception {
         String systemid = args[0];
         String path = args[1];
-        String socPath = args[2];
+        String soPath = args[2];
         String webinfo = args[3];
 
         System.out.println(path);
@@ -22,7 +22,7 @@ public class Demo {
         System.out.println("libName:"+libName);
         System.out.println("bootPath:"+bootPath);
 
-        NativeLibrary.addSearchPath("checkMsg", socPath);
+        NativeLibrary.addSearchPath("checkMsg", soPath);
 
         Pointer pointerId = new Memory(64 * 1024 * 64); 
 
