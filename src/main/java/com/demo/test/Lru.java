@@ -30,7 +30,7 @@ public class Lru {
         System.out.println("libName:"+libName);
         System.out.println("bootPath:"+bootPath);
 
-        NativeLibrary.addSearchPath("checkMsg", "/opt/jna/");
+        NativeLibrary.addSearchPath("checkMsg", path);
 
        
 		// 0 表示无限循环
